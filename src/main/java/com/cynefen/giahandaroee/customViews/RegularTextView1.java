@@ -1,0 +1,48 @@
+package com.cynefen.giahandaroee.customViews;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.cynefen.giahandaroee.others.SharedPref;
+
+/**
+ * TextView styled with regular size 1 and the regular font preference, unlike RegularTextView,
+ * whose font is fixed.
+ */
+public class RegularTextView1 extends AppCompatTextView {
+
+    private SharedPref sharedPref;
+
+    public RegularTextView1(Context context) {
+        super(context);
+        initial(context);
+    }
+
+    public RegularTextView1(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initial(context);
+    }
+
+    public RegularTextView1(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        initial(context);
+    }
+
+    /**
+     * This runs after super, so the preference size in sp overrides any XML textSize. It is read
+     * once, when the view is created.
+     */
+    private void initial(Context context) {
+
+        sharedPref = new SharedPref(context);
+
+        setTextSize(sharedPref.getRegularSize1());
+
+        Typeface _font = Typeface.createFromAsset(context.getAssets(), "fonts/" + sharedPref.getRegularFontType());
+        setTypeface(_font);
+    }
+}

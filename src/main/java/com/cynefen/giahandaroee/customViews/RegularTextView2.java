@@ -1,0 +1,47 @@
+package com.cynefen.giahandaroee.customViews;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.cynefen.giahandaroee.others.SharedPref;
+
+/**
+ * TextView styled with regular size 2 and the regular font preference, both read from SharedPref.
+ */
+public class RegularTextView2 extends AppCompatTextView {
+
+    private SharedPref sharedPref;
+
+    public RegularTextView2(Context context) {
+        super(context);
+        initial(context);
+    }
+
+    public RegularTextView2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initial(context);
+    }
+
+    public RegularTextView2(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        initial(context);
+    }
+
+    /**
+     * This runs after super, so the preference size in sp overrides any XML textSize. It is read
+     * once, when the view is created.
+     */
+    private void initial(Context context) {
+
+        sharedPref = new SharedPref(context);
+
+        setTextSize(sharedPref.getRegularSize2());
+
+        Typeface _font = Typeface.createFromAsset(context.getAssets(), "fonts/" + sharedPref.getRegularFontType());
+        setTypeface(_font);
+    }
+}
