@@ -52,6 +52,7 @@ public class BaseActivity extends AppCompatActivity {
         //endregion
 
         sharedPref = new SharedPref(BaseActivity.this);
+        setScreenOn(sharedPref.getStateScreenOn());
 
     }
 

@@ -267,9 +267,9 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
 
                 this.content.setFavorite(content.getFavorite());
                 if (content.getFavorite() == 0) {
-                    fab_fave_content.setImageDrawable(getResources().getDrawable(R.drawable.ico_faved));
-                } else {
                     fab_fave_content.setImageDrawable(getResources().getDrawable(R.drawable.ico_fave));
+                } else {
+                    fab_fave_content.setImageDrawable(getResources().getDrawable(R.drawable.ico_faved));
                 }
 
             }

@@ -170,6 +170,21 @@ public class FavoritesActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void getMoreSubCats() {
+        db.openDatabase();
+        ArrayList<Content> moreData = db.getFavorites(limit, offset);
+        db.closeDatabase();
+
+        // A short page means no more favorites; only a full page lets the next removal load again.
+        if (moreData.size() < limit) {
+            loading = false;
+        } else {
+            loading = true;
+        }
+
+        for (Content c : moreData) {
+            favorites.add(c);
+        }
+        adapter.notifyDataSetChanged();
     }
 
     public void update_faves_list(Content content) {

@@ -69,9 +69,9 @@ public class DataBaseManager extends SQLiteOpenHelper {
         shared = new SharedPref(context);
         mContext = context;
 
-        // Static field, rebuilt from the package name each time an instance is constructed.
-        // checkDataBase and openDatabase both depend on it.
-        DB_LOCATION = "/data/data/" + context.getPackageName() + "/" + "databases/";
+        // Static field, rebuilt from the app's data directory each time an instance is
+        // constructed. checkDataBase and openDatabase both depend on it.
+        DB_LOCATION = context.getApplicationInfo().dataDir + "/" + "databases/";
 
         // The asset copy runs when the stored version is below DATABASE_VERSION or the file is
         // missing. Raising DATABASE_VERSION therefore overwrites the file on next start, and any
