@@ -38,18 +38,21 @@ public class FavoritesActivityTest extends AppTest {
     }
 
     @Test
-    public void listsTwentyRefillsAfterAnUnmarkAndOpensARow() {
+    public void listsTwentyRefillsAfterAnUnmarkInAScrolledListAndOpensARow() {
         open();
         assertEquals(20, list().getAdapter().getItemCount());
-        row(0).findViewById(R.id.layout_img_fave_sub_cat_row).performClick();
-        assertEquals(0, favoriteInDatabase(favorites, 1));
+        list().scrollToPosition(15);
+        idle(100);
+        row(15).findViewById(R.id.layout_img_fave_sub_cat_row).performClick();
+        assertEquals(0, favoriteInDatabase(favorites, 16));
         assertEquals("19 left and the last 2 loaded", 21, list().getAdapter().getItemCount());
 
+        list().scrollToPosition(0);
         idle(500);
         row(0).findViewById(R.id.card_sub_cat_row).performClick();
         Intent intent = shadowOf(favorites).getNextStartedActivity();
         assertEquals(ContentActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(2, intent.getIntExtra(Utilities.flag_sub_category, 0));
+        assertEquals(1, intent.getIntExtra(Utilities.flag_sub_category, 0));
     }
 
     @Test

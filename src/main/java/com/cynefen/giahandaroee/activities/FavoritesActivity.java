@@ -102,7 +102,6 @@ public class FavoritesActivity extends BaseActivity implements View.OnClickListe
     private void removeContent(int position) {
         favorites.remove(position);
         adapter.notifyItemRemoved(position);
-        favorites_recycler.removeViewAt(position);
         adapter.notifyItemRemoved(position);
         adapter.notifyItemRangeChanged(position, favorites.size());
 
