@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -94,10 +93,7 @@ public class ContentActivityTest extends AppTest {
     public void heartsWriteTheDatabaseAndTheOpenScreensFollow() {
         SubCatActivity subCat = SubCatActivityTest.openCategory(0);
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        home.findViewById(R.id.txtSearch).performClick();
-        idle(1500);
-        ((EditText) home.findViewById(R.id.edtSearch)).setText("خواص بابونه");
-        idle(3000);
+        HomeActivityTest.search(home, "خواص بابونه");
         FavoritesActivity favorites = Robolectric.setupActivity(FavoritesActivity.class);
         ContentActivity content = openRow(subCat, 0);
 

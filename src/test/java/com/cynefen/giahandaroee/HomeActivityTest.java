@@ -48,10 +48,11 @@ public class HomeActivityTest extends AppTest {
         return ((RecyclerView) view(R.id.search_recycler)).getAdapter();
     }
 
-    private void search(String text) {
-        view(R.id.txtSearch).performClick();
+    /** Enters search mode from the search box and lets the typed text be searched. */
+    static void search(HomeActivity home, String text) {
+        home.findViewById(R.id.txtSearch).performClick();
         idle(1500);
-        ((EditText) view(R.id.edtSearch)).setText(text);
+        ((EditText) home.findViewById(R.id.edtSearch)).setText(text);
         idle(3000);
     }
 
@@ -80,7 +81,7 @@ public class HomeActivityTest extends AppTest {
     @Test
     public void searchFindsTextsAndPagesOnScrollUntilAShortPage() throws Exception {
         open();
-        search("اعصاب");
+        search(home, "اعصاب");
         assertEquals(View.GONE, view(R.id.rl_search_home).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.rl_search_toolbar_home).getVisibility());
         assertEquals(10, results().getItemCount());
@@ -116,7 +117,7 @@ public class HomeActivityTest extends AppTest {
         assertFalse(drawer.isDrawerOpen(Gravity.END));
         assertEquals(null, ShadowDialog.getLatestDialog());
 
-        search("گیاه");
+        search(home, "گیاه");
         home.onBackPressed();
         idle(1500);
         assertEquals(null, ShadowDialog.getLatestDialog());
