@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,7 +50,11 @@ public class ContentActivityTest extends AppTest {
     }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -96,6 +101,10 @@ public class ContentActivityTest extends AppTest {
         HomeActivityTest.search(home, "خواص بابونه");
         FavoritesActivity favorites = Robolectric.setupActivity(FavoritesActivity.class);
         ContentActivity content = openRow(subCat, 0);
+        RecyclerView faves = favorites.findViewById(R.id.favorites_recycler);
+        faves.scrollToPosition(15);
+        idle(100);
+        String top = text(faves.getChildAt(0), R.id.txt_title_sub_cat_row);
 
         ImageView fab = content.findViewById(R.id.fab_fave_content);
         fab.performClick();
@@ -106,8 +115,8 @@ public class ContentActivityTest extends AppTest {
         assertEquals(R.drawable.ico_fave, heart(tab.getLayoutManager().findViewByPosition(0).findViewById(R.id.img_fave_sub_cat_row)));
         RecyclerView results = home.findViewById(R.id.search_recycler);
         assertEquals(R.drawable.ico_fave, heart(results.getLayoutManager().findViewByPosition(0).findViewById(R.id.img_fave_sub_cat_row)));
-        RecyclerView faves = favorites.findViewById(R.id.favorites_recycler);
         assertEquals(19, faves.getAdapter().getItemCount());
+        assertEquals("the rows in view stay", top, text(faves.getChildAt(0), R.id.txt_title_sub_cat_row));
 
         tab.getLayoutManager().findViewByPosition(1).findViewById(R.id.layout_img_fave_sub_cat_row).performClick();
         assertEquals(0, favoriteInDatabase(content, 2));

@@ -102,7 +102,6 @@ public class FavoritesActivity extends BaseActivity implements View.OnClickListe
     private void removeContent(int position) {
         favorites.remove(position);
         adapter.notifyItemRemoved(position);
-        adapter.notifyItemRemoved(position);
         adapter.notifyItemRangeChanged(position, favorites.size());
 
         if (favorites.size() == 0)
