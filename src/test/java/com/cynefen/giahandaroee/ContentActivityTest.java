@@ -92,6 +92,7 @@ public class ContentActivityTest extends AppTest {
                 + "https://play.google.com/store/apps/details?id=com.cynefen.giahandaroee";
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(expected, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("text/plain", send.getType());
     }
 
     @Test
