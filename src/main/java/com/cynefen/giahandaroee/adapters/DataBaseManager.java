@@ -182,6 +182,7 @@ public class DataBaseManager extends SQLiteOpenHelper {
                 Categories.add(category);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return Categories;
     }
 
@@ -212,6 +213,7 @@ public class DataBaseManager extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
 
         return contents;
 
@@ -236,6 +238,7 @@ public class DataBaseManager extends SQLiteOpenHelper {
                 content.setImage(cursor.getString(cursor.getColumnIndex(key_image)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return content;
 
@@ -262,6 +265,7 @@ public class DataBaseManager extends SQLiteOpenHelper {
                 favorites.add(content);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return favorites;
     }
@@ -296,6 +300,7 @@ public class DataBaseManager extends SQLiteOpenHelper {
                 contents.add(content);
             }while (cursor.moveToNext());
         }
+        cursor.close();
 
         return contents;
     }
@@ -319,6 +324,7 @@ public class DataBaseManager extends SQLiteOpenHelper {
                 contents.add(content);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return contents;
     }
 
