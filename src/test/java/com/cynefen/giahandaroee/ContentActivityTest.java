@@ -118,6 +118,11 @@ public class ContentActivityTest extends AppTest {
         assertEquals(R.drawable.ico_fave, heart(results.getLayoutManager().findViewByPosition(0).findViewById(R.id.img_fave_sub_cat_row)));
         assertEquals(19, faves.getAdapter().getItemCount());
         assertEquals("the rows in view stay", top, text(faves.getChildAt(0), R.id.txt_title_sub_cat_row));
+        fab.performClick();
+        faves.scrollToPosition(19);
+        idle(100);
+        assertEquals("a marked content joins the list with its preview", text(content, R.id.txt_desc_content).substring(0, 70),
+                text(faves.getLayoutManager().findViewByPosition(19), R.id.txt_title_sub_cat_row));
 
         tab.getLayoutManager().findViewByPosition(1).findViewById(R.id.layout_img_fave_sub_cat_row).performClick();
         assertEquals(0, favoriteInDatabase(content, 2));

@@ -85,19 +85,19 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
     private Content content;
     private ArrayList<Content> related_contents = new ArrayList<>();
     /**
-     * Static snapshot of the font settings, taken in initialViews. onResume compares against it to
+     * Snapshot of the font settings, taken in initialViews. onResume compares against it to
      * detect a change.
      */
-    private static String fontSize;
-    private static String fontName;
+    private String fontSize;
+    private String fontName;
     private SharedPref sharedPref;
     private RelatedContentsAdapter relatedAdapter;
     private LinearLayoutManager layoutManager;
     private int limit = 10;
     public static String PACKAGE_NAME;
     /**
-     * Holds the most recently created instance, so other screens can reach it through this static
-     * field.
+     * Holds the most recently created instance until it is destroyed, so other screens can reach it
+     * through this static field.
      */
     public static ContentActivity contentActivity;
     //endregion
@@ -230,7 +230,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
         db.openDatabase();
         db.updateSubCat(content);
         db.closeDatabase();
-        // Each screen's static instance may be null if that screen was never opened. Every push
+        // Each screen's static instance is null if that screen is not open. Every push
         // has its own try block, so one failure does not skip the rest. The isEmpty check skips
         // logging when the exception has no message.
         try {
@@ -355,6 +355,14 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
                 break;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static handle is dropped unless a newer instance has already taken it.
+        if (contentActivity == this)
+            contentActivity = null;
     }
 
     @Override

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class FavoritesActivity extends BaseActivity implements View.OnClickListener, FavoritesAdapter.OnClickFavoriteRow {
     public static FavoritesActivity favoritesActivity;
     private static String TAG = FavoritesActivity.class.getSimpleName();
-    private static String fontSize, fontName;
+    private String fontSize, fontName;
     private ArrayList<Content> favorites = new ArrayList<>();
     private int limit = 20, offset = 0;
     private boolean loading = true;
@@ -160,6 +160,14 @@ public class FavoritesActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static handle is dropped unless a newer instance has already taken it.
+        if (favoritesActivity == this)
+            favoritesActivity = null;
+    }
+
+    @Override
     public void onBackPressed() {
         if (mDrawer.isDrawerOpen(GravityCompat.END))
             mDrawer.closeDrawer(GravityCompat.END);
@@ -187,14 +195,16 @@ public class FavoritesActivity extends BaseActivity implements View.OnClickListe
 
     public void update_faves_list(Content content) {
         try {
-            // Changes are applied only when the list already has rows, so a favorite added while
-            // it is empty does not appear here.
-            if (favorites.size() > 0) {
+            // A new favorite is added even to an empty list; an unmark needs rows to remove.
+            if (favorites.size() > 0 || content.getFavorite() == 1) {
                 if (content.getFavorite() == 1) {
                     // contains() relies on Content.equals, while removal below matches on getId().
                     if (!favorites.contains(content)) {
+                        // The content page's item has no preview; it gets the list's first 70 characters.
+                        content.setShortContent(content.getContent().substring(0, Math.min(content.getContent().length(), 70)));
                         favorites.add(content);
                         adapter.notifyItemInserted((favorites.size() - 1));
+                        txtNo_tagged_item_favorite.setVisibility(View.GONE);
                     }
                 } else {
                     for (int i = 0; i < favorites.size(); i++) {

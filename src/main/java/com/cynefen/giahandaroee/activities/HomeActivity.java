@@ -527,6 +527,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The static handle is dropped unless a newer instance has already taken it.
+        if (homeActivity == this)
+            homeActivity = null;
         try {
             hideSoftKeyBoard();
             // Prevents the next launch from restoring the search toolbar.

@@ -105,6 +105,7 @@ public class SettingsActivtiy extends BaseActivity implements View.OnClickListen
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 sharedPref.setStateScreenOn(isChecked);
+                setScreenOn(isChecked);
             }
         });
     }
@@ -182,6 +183,14 @@ public class SettingsActivtiy extends BaseActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static handle is dropped unless a newer instance has already taken it.
+        if (settingsActivtiy == this)
+            settingsActivtiy = null;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class SubCatActivity extends BaseActivity implements View.OnClickListener
      * Font snapshots from creation. onResume compares them with prefs to detect changes made on
      * other screens.
      */
-    private static String fontName, fontSize;
+    private String fontName, fontSize;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -252,6 +252,14 @@ public class SubCatActivity extends BaseActivity implements View.OnClickListener
                 }
             }, 10L);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static handle is dropped unless a newer instance has already taken it.
+        if (subCatActivity == this)
+            subCatActivity = null;
     }
 
     @Override
