@@ -412,10 +412,10 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
      * replace this screen instead of stacking on it.
      */
     @Override
-    public void OnClickContent(int position) {
-        Intent i2 = new Intent(this, ContentActivity.class);
-        i2.putExtra(Utilities.flag_sub_category, position);
-        startActivity(i2);
+    public void OnClickContent(int content_id) {
+        Intent intent = new Intent(this, ContentActivity.class);
+        intent.putExtra(Utilities.flag_sub_category, content_id);
+        startActivity(intent);
         finish();
 
     }

@@ -276,10 +276,9 @@ public class FavoritesActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void OnClickRow(int position) {
+    public void OnClickRow(int id) {
         Intent intent = new Intent(this, ContentActivity.class);
-        // The list position is passed under flag_sub_category, not the content's id.
-        intent.putExtra(Utilities.flag_sub_category, position);
+        intent.putExtra(Utilities.flag_sub_category, id);
         startActivity(intent);
         showSplashAd();
     }

@@ -596,17 +596,17 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
 
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // The offset is 0 when fully expanded and negative while collapsing. With a 300 px scroll
         // range, -300 counts as collapsed. Views change only when the state actually changes.
-        if (i == 0) {
+        if (verticalOffset == 0) {
             if (state != State.EXPANDED) {
                 rl_in_collapse.setVisibility(View.VISIBLE);
                 txt_title_toolbar.setVisibility(View.INVISIBLE);
                 Log.e(TAG, "Expanded");
             }
             state = State.EXPANDED;
-        } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
             if (state != State.COLLAPSED) {
                 rl_in_collapse.setVisibility(View.INVISIBLE);
                 txt_title_toolbar.setVisibility(View.VISIBLE);

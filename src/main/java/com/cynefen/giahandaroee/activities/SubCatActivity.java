@@ -89,19 +89,19 @@ public class SubCatActivity extends BaseActivity implements View.OnClickListener
         sub_cat_view_pager.setOffscreenPageLimit(2);
         sub_cat_view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Page index lines up with categories, because the fragments were added in that
                 // list's order.
-                txt_title_toolbar.setText(categories.get(i).getName().replace("\n", " "));
+                txt_title_toolbar.setText(categories.get(position).getName().replace("\n", " "));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -51,12 +51,12 @@ public class RelatedContentsAdapter  extends RecyclerView.Adapter<RelatedContent
 
     @NonNull
     @Override
-    public ItemRow onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ItemRow onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ItemRow(LayoutInflater.from(mContext).inflate(R.layout.layout_related_contents_row,null,false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemRow itemRow, int i) {
+    public void onBindViewHolder(@NonNull ItemRow itemRow, int position) {
 
         // Fresh params are set in both branches because a recycled view still carries the params
         // of the row it showed before.
@@ -64,7 +64,7 @@ public class RelatedContentsAdapter  extends RecyclerView.Adapter<RelatedContent
 
         // The first and last rows use margin_right on the right side, and every other row uses
         // margin on all sides. With a single item, index 0 is both first and last.
-        if (i == 0 || i == mRelatedContents.size()-1){
+        if (position == 0 || position == mRelatedContents.size()-1){
             _params.setMargins(margin,margin,margin_right,margin);
             itemRow.card_related_content.setLayoutParams(_params);
         }
@@ -73,11 +73,11 @@ public class RelatedContentsAdapter  extends RecyclerView.Adapter<RelatedContent
             itemRow.card_related_content.setLayoutParams(_params);
         }
 
-        itemRow.txt_title_related_content.setText(mRelatedContents.get(i).getTitle());
+        itemRow.txt_title_related_content.setText(mRelatedContents.get(position).getTitle());
 
         // The image name is a file under assets/images. The placeholder shows until that file has
         // loaded.
-        Picasso.with(mContext).load("file:///android_asset/images/"+ mRelatedContents.get(i).getImage()).
+        Picasso.with(mContext).load("file:///android_asset/images/"+ mRelatedContents.get(position).getImage()).
                 placeholder(R.drawable.place_holder).into(itemRow.img_related_content);
     }
 

@@ -51,16 +51,16 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<SubCategoriesAdap
 
     @NonNull
     @Override
-    public ItemRow onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ItemRow onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
        return new ItemRow(LayoutInflater.from(mContext).inflate(R.layout.layout_sub_cat_row,viewGroup,false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemRow itemRow, int i) {
+    public void onBindViewHolder(@NonNull ItemRow itemRow, int position) {
 
         // Only row 0 gets a top margin, so the gap above the list appears once. Params are
         // replaced on every bind because recycled views keep those of their previous row.
-        if (i == 0){
+        if (position == 0){
             LinearLayout.LayoutParams _params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT
                             ,LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -75,14 +75,14 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<SubCategoriesAdap
         }
 
         // The row title shows getShortContent, not getTitle.
-        itemRow.txt_title.setText(mSubCategories.get(i).getShortContent());
+        itemRow.txt_title.setText(mSubCategories.get(position).getShortContent());
 
-        Picasso.with(mContext).load("file:///android_asset/images/"+ mSubCategories.get(i).getImage()).
+        Picasso.with(mContext).load("file:///android_asset/images/"+ mSubCategories.get(position).getImage()).
                 placeholder(R.drawable.place_holder).into(itemRow.img_sub_cat_row);
 
         // The favourite flag is an int. 0 shows the empty icon, and any other value shows the
         // faved one.
-        if (mSubCategories.get(i).getFavorite() == 0){
+        if (mSubCategories.get(position).getFavorite() == 0){
             itemRow.img_fave.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ico_fave));
         }
         else {
@@ -142,23 +142,23 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<SubCategoriesAdap
      * value. Any nonzero flag becomes 0. The icon is changed directly on the row instead of
      * rebinding it.
      */
-    private void eventClickFave(ItemRow row, int i){
+    private void eventClickFave(ItemRow row, int position){
 
-        if (mSubCategories.get(i).getFavorite() == 0){
-            mSubCategories.get(i).setFavorite(1);
+        if (mSubCategories.get(position).getFavorite() == 0){
+            mSubCategories.get(position).setFavorite(1);
             row.img_fave.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ico_faved));
 
         }
         else {
 
-            mSubCategories.get(i).setFavorite(0);
+            mSubCategories.get(position).setFavorite(0);
             row.img_fave.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ico_fave));
 
         }
 
         // Each tap opens the database, writes this one row and closes it again.
         db.openDatabase();
-        db.updateSubCat(mSubCategories.get(i));
+        db.updateSubCat(mSubCategories.get(position));
         db.closeDatabase();
     }
 

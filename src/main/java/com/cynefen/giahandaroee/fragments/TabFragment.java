@@ -211,11 +211,11 @@ public class TabFragment extends Fragment implements OnClickItem {
 
 
     @Override
-    public void OnClickSubCategory(int position) {
-        // The int from the adapter is passed on unchanged. SubCatActivity.subCatActivity must be
-        // set when a row is clicked.
+    public void OnClickSubCategory(int id) {
+        // The content id from the adapter is passed on unchanged. SubCatActivity.subCatActivity
+        // must be set when a row is clicked.
         Intent intent = new Intent(getContext(), ContentActivity.class);
-        intent.putExtra(Utilities.flag_sub_category, position);
+        intent.putExtra(Utilities.flag_sub_category, id);
         startActivity(intent);
         SubCatActivity.subCatActivity.showSplashAd();
     }
