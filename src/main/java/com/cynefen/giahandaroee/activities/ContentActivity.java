@@ -284,7 +284,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
         //region build share message
         String limit_character = content.getContent().substring(0, Math.min(content.getContent().length(), 100));
         String replaced = limit_character.replace("\n", "");
-        String message = content.getTitle().toString() + "\n" + replaced + "...\n" + getResources().getString(R.string.url_download_app) + PACKAGE_NAME;
+        String message = content.getTitle() + "\n" + replaced + "...\n" + getResources().getString(R.string.url_download_app) + PACKAGE_NAME;
         //endregion
 
         final String textStr = message;

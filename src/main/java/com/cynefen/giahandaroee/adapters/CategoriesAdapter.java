@@ -88,10 +88,10 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.It
         public ItemRowHolder(View view) {
             super(view);
 
-            card_cat_row = (CardView)view.findViewById(R.id.card_cat_row);
-            txt_title = (TextView)view.findViewById(R.id.txt_title_cat_row);
-            txt_count_of_art = (TextView)view.findViewById(R.id.txt_count_of_art_cat_row);
-            img_cat_row = (ImageView)view.findViewById(R.id.img_cat_row);
+            card_cat_row = view.findViewById(R.id.card_cat_row);
+            txt_title = view.findViewById(R.id.txt_title_cat_row);
+            txt_count_of_art = view.findViewById(R.id.txt_count_of_art_cat_row);
+            img_cat_row = view.findViewById(R.id.img_cat_row);
 
             // Three views share one handler, which tells them apart by view id.
             card_cat_row.setOnClickListener(this);

@@ -113,11 +113,11 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Item
         public ItemRow(View itemView) {
             super(itemView);
 
-            card_sub_cat = (CardView) itemView.findViewById(R.id.card_sub_cat_row);
-            txt_title = (TextView) itemView.findViewById(R.id.txt_title_sub_cat_row);
-            img_sub_cat_row = (RoundedImageView) itemView.findViewById(R.id.img_sub_cat_row);
-            layout_img_fave = (LinearLayout) itemView.findViewById(R.id.layout_img_fave_sub_cat_row);
-            img_fave = (ImageView) itemView.findViewById(R.id.img_fave_sub_cat_row);
+            card_sub_cat = itemView.findViewById(R.id.card_sub_cat_row);
+            txt_title = itemView.findViewById(R.id.txt_title_sub_cat_row);
+            img_sub_cat_row = itemView.findViewById(R.id.img_sub_cat_row);
+            layout_img_fave = itemView.findViewById(R.id.layout_img_fave_sub_cat_row);
+            img_fave = itemView.findViewById(R.id.img_fave_sub_cat_row);
 
             layout_img_fave.setOnClickListener(this);
 

@@ -82,9 +82,9 @@ public class FontsAdapter extends RecyclerView.Adapter<FontsAdapter.ItemRow> {
         public ItemRow(View itemView) {
             super(itemView);
 
-            lFontTypeRow = (LinearLayout) itemView.findViewById(R.id.lFontTypeRow);
-            txtFontTypeRow = (TextView) itemView.findViewById(R.id.txtFontTypeRow);
-            imgDividerFontType = (ImageView) itemView.findViewById(R.id.imgDividerFontType);
+            lFontTypeRow = itemView.findViewById(R.id.lFontTypeRow);
+            txtFontTypeRow = itemView.findViewById(R.id.txtFontTypeRow);
+            imgDividerFontType = itemView.findViewById(R.id.imgDividerFontType);
 
             lFontTypeRow.setOnClickListener(this);
             txtFontTypeRow.setOnClickListener(this);

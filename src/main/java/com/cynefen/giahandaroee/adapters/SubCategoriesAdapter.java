@@ -108,11 +108,11 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<SubCategoriesAdap
         public ItemRow(@NonNull View itemView) {
             super(itemView);
 
-            card_sub_cat = (CardView)itemView.findViewById(R.id.card_sub_cat_row);
-            txt_title = (TextView)itemView.findViewById(R.id.txt_title_sub_cat_row);
-            img_sub_cat_row = (RoundedImageView) itemView.findViewById(R.id.img_sub_cat_row);
-            layout_img_fave = (LinearLayout)itemView.findViewById(R.id.layout_img_fave_sub_cat_row);
-            img_fave = (ImageView)itemView.findViewById(R.id.img_fave_sub_cat_row);
+            card_sub_cat = itemView.findViewById(R.id.card_sub_cat_row);
+            txt_title = itemView.findViewById(R.id.txt_title_sub_cat_row);
+            img_sub_cat_row = itemView.findViewById(R.id.img_sub_cat_row);
+            layout_img_fave = itemView.findViewById(R.id.layout_img_fave_sub_cat_row);
+            img_fave = itemView.findViewById(R.id.img_fave_sub_cat_row);
 
             // The image has no listener of its own. A tap on the fave area toggles the favourite,
             // while a tap on the rest of the card opens the sub category.
