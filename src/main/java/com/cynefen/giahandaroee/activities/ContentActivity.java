@@ -287,10 +287,9 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
         String message = content.getTitle() + "\n" + replaced + "...\n" + getResources().getString(R.string.url_download_app) + PACKAGE_NAME;
         //endregion
 
-        final String textStr = message;
         new Thread(new Runnable() {
             public void run() {
-                shareData(ContentActivity.this, textStr, getString(R.string.share_title_text));
+                shareData(ContentActivity.this, message, getString(R.string.share_title_text));
             }
         }).start();
 

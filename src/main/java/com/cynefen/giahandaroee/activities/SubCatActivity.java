@@ -130,7 +130,7 @@ public class SubCatActivity extends BaseActivity implements View.OnClickListener
     public void setupViewPager(ViewPager viewPager) {
         // Categories are appended to the field and never cleared, so a second call would duplicate
         // every tab.
-        ArrayList<Category> temp = new ArrayList<>();
+        ArrayList<Category> temp;
         db.openDatabase();
         temp = db.getCategories();
         db.closeDatabase();

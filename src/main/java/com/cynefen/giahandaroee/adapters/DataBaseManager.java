@@ -289,7 +289,6 @@ public class DataBaseManager extends SQLiteOpenHelper {
         // wildcards. SQLite LIKE ignores case only for ASCII letters.
         String pattern = "%" + text + "%";
         Cursor cursor = database.rawQuery(query , new String[]{pattern, pattern});
-        cursor.moveToFirst();
         if (cursor.moveToFirst()){
             do {
                 Content content = new Content();

@@ -48,8 +48,6 @@ public class FontTypeDialog extends Dialog {
         ButterKnife.bind(this);
         fontTypeDialog = this;
 
-        // This empty list is replaced right away by the parsed one.
-        fonts = new ArrayList<>();
         fonts = Utilities.getFontsList(Utilities.loadJSONFromAsset(getContext(), "FontsName.json"));
 
         fontsAdapter = new FontsAdapter(fonts, getContext());

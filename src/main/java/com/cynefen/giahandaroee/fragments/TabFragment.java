@@ -111,8 +111,8 @@ public class TabFragment extends Fragment implements OnClickItem {
                         if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                             loading = false;
                             loadMoreData();
-                            Log.e(TAG, "Last Item Wow !" + visibleItemCount + "" + " " + "" + totalItemCount + " " +
-                                    "" + pastVisiblesItems);
+                            Log.e(TAG, "Last Item Wow !" + visibleItemCount + " " + totalItemCount + " " +
+                                    pastVisiblesItems);
 
                         }
                     }
