@@ -163,9 +163,8 @@ public class TabFragment extends Fragment implements OnClickItem {
         moreData = db.getSubCategoriesById(category.getId(), FILES_TO_SHOW_IN_LIST, HOP_STEP);
         db.closeDatabase();
 
-        // A page with fewer than 10 rows means no more rows exist. loading stays false and
-        // scrolling stops fetching.
-        if (moreData.size() < 10) {
+        // A short page means no more rows exist. loading stays false and scrolling stops fetching.
+        if (moreData.size() < FILES_TO_SHOW_IN_LIST) {
             loading = false;
         } else {
             loading = true;

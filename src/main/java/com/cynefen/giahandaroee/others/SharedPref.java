@@ -24,7 +24,7 @@ public class SharedPref {
     private static final String KEY_COUNTER_SPLASH = "counterSplash";
     private static final String KEY_COUNTER_SHOW_DIALOG = "counterShowDialog";
     private static final String KEY_STATE_SCREEN_ON = "stateScreenOn";
-    private static final String KEY_STATE_SHOW_SPLASH_OR_APPLISt = "stateShowSplashOrAppList";
+    private static final String KEY_STATE_SHOW_SPLASH_OR_APP_LIST = "stateShowSplashOrAppList";
 
     private static final String KEY_FONT_SIZE = "fontSize";
     private static final String KEY_FONT_NAME = "fontName";
@@ -47,8 +47,7 @@ public class SharedPref {
 
     public SharedPref(Context context) {
         this.mContext = context;
-        // Mode 0 is Context.MODE_PRIVATE.
-        pref = context.getSharedPreferences(Pref_name, 0);
+        pref = context.getSharedPreferences(Pref_name, Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 
@@ -199,11 +198,11 @@ public class SharedPref {
 
     public int getStateShowSplashOrAppList() {
         // Returns 0 when the state has never been stored.
-        return pref.getInt(KEY_STATE_SHOW_SPLASH_OR_APPLISt, 0);
+        return pref.getInt(KEY_STATE_SHOW_SPLASH_OR_APP_LIST, 0);
     }
 
     public void setStateShowSplashOrAppList(int state) {
-        editor.putInt(KEY_STATE_SHOW_SPLASH_OR_APPLISt, state);
+        editor.putInt(KEY_STATE_SHOW_SPLASH_OR_APP_LIST, state);
         editor.apply();
     }
 }
