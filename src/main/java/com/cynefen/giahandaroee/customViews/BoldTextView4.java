@@ -11,7 +11,7 @@ import com.cynefen.giahandaroee.others.SharedPref;
 /**
  * TextView styled with bold size 4 and the bold font, the same size BoldEditText uses.
  */
-public class BoldTextView4 extends androidx.appcompat.widget.AppCompatTextView {
+public class BoldTextView4 extends AppCompatTextView {
 
     private SharedPref sharedPref;
 
