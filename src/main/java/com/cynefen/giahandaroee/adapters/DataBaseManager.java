@@ -70,14 +70,14 @@ public class DataBaseManager extends SQLiteOpenHelper {
         mContext = context;
 
         // Static field, rebuilt from the app's data directory each time an instance is
-        // constructed. checkDataBase and openDatabase both depend on it.
+        // constructed. replaceDataBaseFromAssets and openDatabase both depend on it.
         DB_LOCATION = context.getApplicationInfo().dataDir + "/" + "databases/";
 
         // The asset copy runs when the stored version is below DATABASE_VERSION or the file is
         // missing. Raising DATABASE_VERSION therefore overwrites the file on next start, and any
         // favorite flags written to it are lost.
         if (shared.get_db_version() < DATABASE_VERSION || !databaseExists()){
-            checkDataBase();
+            replaceDataBaseFromAssets();
             shared.set_db_version(DATABASE_VERSION);
         }
 
@@ -133,7 +133,7 @@ public class DataBaseManager extends SQLiteOpenHelper {
     }
 
     // Replaces the local database file with the copy bundled in the assets
-    private void checkDataBase() {
+    private void replaceDataBaseFromAssets() {
         try {
             File dirs = new File(DB_LOCATION);
             if (!dirs.exists()) {
@@ -165,7 +165,7 @@ public class DataBaseManager extends SQLiteOpenHelper {
 
     public ArrayList<Category> getCategories() {
 
-        ArrayList<Category> Categories = new ArrayList<>();
+        ArrayList<Category> categories = new ArrayList<>();
 
         // Rows with ids 2 and 9 are left out. The rest come back in id order.
         String query = "SELECT * FROM " + tbl_categories + " WHERE id!=2 AND id!=9 ORDER BY " + key_id;
@@ -179,11 +179,11 @@ public class DataBaseManager extends SQLiteOpenHelper {
                 category.setImage(cursor.getString(cursor.getColumnIndex(key_image)));
                 // The count is read and stored as text.
                 category.setCount(cursor.getString(cursor.getColumnIndex(key_count)));
-                Categories.add(category);
+                categories.add(category);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return Categories;
+        return categories;
     }
 
     public ArrayList<Content> getSubCategoriesById(int cat_id, int LIMIT, int OFFSET) {
