@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -72,8 +71,8 @@ public class HomeActivityTest extends AppTest {
         assertEquals(5, grid.getAdapter().getItemCount());
         View first = grid.getLayoutManager().findViewByPosition(0);
         View second = grid.getLayoutManager().findViewByPosition(1);
-        assertEquals("گیاهان دارویی", ((TextView) first.findViewById(R.id.txt_title_cat_row)).getText().toString());
-        assertEquals("24 مقاله", ((TextView) first.findViewById(R.id.txt_count_of_art_cat_row)).getText().toString());
+        assertEquals("گیاهان دارویی", ContentActivityTest.text(first, R.id.txt_title_cat_row));
+        assertEquals("24 مقاله", ContentActivityTest.text(first, R.id.txt_count_of_art_cat_row));
         assertNotNull(((android.widget.ImageView) first.findViewById(R.id.img_cat_row)).getDrawable());
         assertTrue("right to left", first.getLeft() > second.getLeft());
     }

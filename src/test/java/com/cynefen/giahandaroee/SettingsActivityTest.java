@@ -54,7 +54,7 @@ public class SettingsActivityTest extends AppTest {
         assertEquals("بزرگ", pref.getFontSize());
 
         SettingsActivtiy settings = SettingsActivtiy.settingsActivtiy;
-        assertEquals("بزرگ", ((TextView) settings.findViewById(R.id.txt_selected_font_size)).getText().toString());
+        assertEquals("بزرگ", ContentActivityTest.text(settings, R.id.txt_selected_font_size));
         RecyclerView fonts = fontRows(settings);
         assertEquals(2, fonts.getAdapter().getItemCount());
         TextView current = fonts.getLayoutManager().findViewByPosition(0).findViewById(R.id.txtFontTypeRow);
